@@ -1,0 +1,38 @@
+package com.BrilaLor.DatingTip;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+public final class AdErrorChecker {
+    private static int errorCode = -1;
+
+    /**
+     * Ads are hidden below API level 9 or when the stored code is 1. The code is cached once read,
+     * and only read within seven days of its timestamp.
+     */
+    public static boolean shouldHideAds(Context context) {
+        boolean result = false;
+        if (errorCode == -1) {
+            SharedPreferences prefs3 = context.getSharedPreferences("Global",
+                    context.MODE_PRIVATE);
+            long errorTime = prefs3.getLong("ad_error_time", 0);
+            // Seven days is 604,800,000 ms. A missing timestamp of 0 always counts as expired, so
+            // the code is reset to 0.
+            if (System.currentTimeMillis() - errorTime > 7L * 24 * 60 * 60 * 1000) {
+                SharedPreferences.Editor editor = context.getSharedPreferences("Global",
+                        context.MODE_PRIVATE).edit();
+                editor.putInt("ad_error_code", 0);
+                editor.putLong("ad_error_time", System.currentTimeMillis());
+                editor.commit();
+            } else {
+                SharedPreferences prefs4 = context.getSharedPreferences(
+                        "Global", context.MODE_PRIVATE);
+                errorCode = prefs4.getInt("ad_error_code", 0);
+            }
+        }
+        if (errorCode == 1 || Build.VERSION.SDK_INT < 9)
+            result = true;
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package com.BrilaLor.DatingTip;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+
+final class ButtonTouchListener implements android.view.View.OnTouchListener {
+
+	ButtonTouchListener(DatingTipActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Swaps the button's own image on down (0) and up (1). False leaves click handling to the
+	 * button.
+	 */
+	public final boolean onTouch(View v, android.view.MotionEvent event) {
+		if (event.getAction() == 0)
+			((ImageButton) v).setImageResource(R.drawable.s_p);
+		else if (event.getAction() == 1)
+			((ImageButton) v).setImageResource(R.drawable.s);
+		return false;
+	}
+
+	final DatingTipActivity activity;
+}
