@@ -18,7 +18,7 @@ public final class TipDecryptor {
         try {
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] encryptedBytes = android.a.a.a(encryptedText, 0);
+            byte[] encryptedBytes = android.util.Base64.decode(encryptedText, 0);
             byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
             text = new String(decryptedBytes, "UTF-8");
         } catch (Exception e) {
