@@ -28,9 +28,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 
-	/** Saves the first two tips from the main screen, after trying the welcome page. */
+	/** Saves the first two tips from the main screen. */
 	static List<String> saveTwoTips(DatingTipActivity activity) {
-		activity.findViewById(R.id.button1).performClick();
 		TipsTest.fling(activity, true);
 		String first = activity.getCurrentTipText();
 		activity.findViewById(R.id.button1).performClick();
