@@ -22,13 +22,18 @@ public class MyCollections extends BaseActivity {
 		database.open();
 		Cursor cursor = database.getAllFavorites();
 		database.close();
+		CollectionCursorAdapter replaced = (CollectionCursorAdapter) this.list.getAdapter();
 		// With no rows the adapter is cleared rather than left showing removed items.
 		if (cursor.getCount() > 0) {
 			CollectionAdapter adapter = new CollectionAdapter(this, cursor,
 					this.handler);
 			this.list.setAdapter(adapter);
-		} else
+		} else {
+			cursor.close();
 			this.list.setAdapter(null);
+		}
+		if (replaced != null)
+			replaced.cursor.close();
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -54,8 +59,10 @@ public class MyCollections extends BaseActivity {
 			CollectionCursorAdapter adapter = new CollectionCursorAdapter(this,
 					cursor);
 			this.list.setAdapter(adapter);
-		} else
+		} else {
+			cursor.close();
 			this.list.setAdapter(null);
+		}
 	}
 
 	ListView list;

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,18 +75,23 @@ public class FavoritesTest {
 		DatingTipActivity activity = Robolectric.buildActivity(DatingTipActivity.class).setup().get();
 		List<String> saved = saveTwoTips(activity);
 		MyCollections collections = openList(activity);
+		CollectionCursorAdapter plain = (CollectionCursorAdapter) collections.list.getAdapter();
 		collections.findViewById(R.id.deleteBtn).performClick();
-		ListAdapter adapter = collections.list.getAdapter();
+		assertTrue(plain.cursor.isClosed());
+		CollectionCursorAdapter adapter = (CollectionCursorAdapter) collections.list.getAdapter();
 		assertTrue(adapter instanceof CollectionAdapter);
 
 		adapter.getView(0, null, collections.list).findViewById(R.id.btn_delete).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals(1, collections.list.getAdapter().getCount());
+		assertTrue(adapter.cursor.isClosed());
+		adapter = (CollectionCursorAdapter) collections.list.getAdapter();
+		assertEquals(1, adapter.getCount());
 		assertEquals(saved.get(1), rowText(collections.list, 0));
 
-		collections.list.getAdapter().getView(0, null, collections.list).findViewById(R.id.btn_delete).performClick();
+		adapter.getView(0, null, collections.list).findViewById(R.id.btn_delete).performClick();
 		ShadowLooper.idleMainLooper();
 		assertNull(collections.list.getAdapter());
+		assertTrue(adapter.cursor.isClosed());
 	}
 
 	@Test
