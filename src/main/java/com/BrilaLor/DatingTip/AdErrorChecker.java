@@ -15,23 +15,23 @@ public final class AdErrorChecker {
         boolean result = false;
         if (errorCode == -1) {
             SharedPreferences prefs3 = context.getSharedPreferences("Global",
-                    context.MODE_PRIVATE);
+                    Context.MODE_PRIVATE);
             long errorTime = prefs3.getLong("ad_error_time", 0);
             // Seven days is 604,800,000 ms. A missing timestamp of 0 always counts as expired, so
             // the code is reset to 0.
             if (System.currentTimeMillis() - errorTime > 7L * 24 * 60 * 60 * 1000) {
                 SharedPreferences.Editor editor = context.getSharedPreferences("Global",
-                        context.MODE_PRIVATE).edit();
+                        Context.MODE_PRIVATE).edit();
                 editor.putInt("ad_error_code", 0);
                 editor.putLong("ad_error_time", System.currentTimeMillis());
                 editor.commit();
             } else {
                 SharedPreferences prefs4 = context.getSharedPreferences(
-                        "Global", context.MODE_PRIVATE);
+                        "Global", Context.MODE_PRIVATE);
                 errorCode = prefs4.getInt("ad_error_code", 0);
             }
         }
-        if (errorCode == 1 || Build.VERSION.SDK_INT < 9)
+        if (errorCode == 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)
             result = true;
         return result;
     }

@@ -10,12 +10,12 @@ final class BackTouchListener implements android.view.View.OnTouchListener {
 	}
 
 	/**
-	 * Swaps the button's own image on down (0) and up (1), leaving the click to the button.
+	 * Swaps the button's own image on down and up, leaving the click to the button.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			((ImageButton) v).setImageResource(R.drawable.back_p);
-		else if (event.getAction() == 1)
+		else if (event.getAction() == MotionEvent.ACTION_UP)
 			((ImageButton) v).setImageResource(R.drawable.back);
 		return false;
 	}

@@ -11,13 +11,13 @@ final class ButtonTouchListener implements android.view.View.OnTouchListener {
 	}
 
 	/**
-	 * Swaps the button's own image on down (0) and up (1). False leaves click handling to the
+	 * Swaps the button's own image on down and up. False leaves click handling to the
 	 * button.
 	 */
 	public final boolean onTouch(View v, android.view.MotionEvent event) {
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			((ImageButton) v).setImageResource(R.drawable.s_p);
-		else if (event.getAction() == 1)
+		else if (event.getAction() == MotionEvent.ACTION_UP)
 			((ImageButton) v).setImageResource(R.drawable.s);
 		return false;
 	}

@@ -12,9 +12,9 @@ final class ClearTouchListener implements android.view.View.OnTouchListener {
 	 * Pressed look on the frame around the delete button while the finger is down.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			activity.backgroundLayout.setBackgroundResource(R.drawable.sc_p);
-		else if (event.getAction() == 1)
+		else if (event.getAction() == MotionEvent.ACTION_UP)
 			activity.backgroundLayout.setBackgroundResource(R.drawable.sc);
 		return false;
 	}

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -40,10 +41,9 @@ public class DatingTipActivity extends BaseActivity {
 
 	final View createTipView(String text) {
 		LinearLayout parentLayout = new LinearLayout(this);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; 17 below is Gravity.CENTER.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-				-1, -2);
-		layoutParams.gravity = 17;
+				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.gravity = Gravity.CENTER;
 
 		FriendlyScrollView scrollView = new FriendlyScrollView(this);
 		TextView textView = new TextView(this);
@@ -51,7 +51,7 @@ public class DatingTipActivity extends BaseActivity {
 		textView.setTypeface(Typeface.SERIF);
 		textView.setTextSize(20.0F);
 		textView.setText(text);
-		textView.setGravity(17);
+		textView.setGravity(Gravity.CENTER);
 		// The tag lets getCurrentTipText and FavoriteClickListener find the text on the current
 		// page.
 		textView.setTag("text");

@@ -13,9 +13,9 @@ final class MoreTouchListener implements android.view.View.OnTouchListener {
 	 * click handling.
 	 */
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			activity.moreLayout.setBackgroundResource(R.drawable.sc_p);
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 			activity.moreLayout.setBackgroundResource(R.drawable.sc);
 		return false;
 	}

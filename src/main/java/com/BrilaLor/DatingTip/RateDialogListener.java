@@ -15,7 +15,7 @@ final class RateDialogListener implements android.content.DialogInterface.OnClic
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		Uri uri = Uri.parse(activity.getResources().getString(R.string.dearuser_appurl));
-		Intent it = new Intent("android.intent.action.VIEW", uri);
+		Intent it = new Intent(Intent.ACTION_VIEW, uri);
 		activity.startActivity(it);
 	}
 

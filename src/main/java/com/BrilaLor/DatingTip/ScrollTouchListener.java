@@ -9,12 +9,12 @@ final class ScrollTouchListener implements android.view.View.OnTouchListener {
 	}
 
 	/**
-	 * 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the click still fire.
+	 * Returning false lets the click still fire.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			activity.scLayout.setBackgroundResource(R.drawable.sc_p);
-		else if (event.getAction() == 1)
+		else if (event.getAction() == MotionEvent.ACTION_UP)
 			activity.scLayout.setBackgroundResource(R.drawable.sc);
 		return false;
 	}

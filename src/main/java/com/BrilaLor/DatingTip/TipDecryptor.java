@@ -1,5 +1,7 @@
 package com.BrilaLor.DatingTip;
 
+import android.util.Base64;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.Key;
@@ -18,7 +20,7 @@ public final class TipDecryptor {
         try {
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] encryptedBytes = android.util.Base64.decode(encryptedText, 0);
+            byte[] encryptedBytes = Base64.decode(encryptedText, Base64.DEFAULT);
             byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
             text = new String(decryptedBytes, "UTF-8");
         } catch (Exception e) {
