@@ -12,7 +12,6 @@ public final class AdErrorChecker {
      * and only read within seven days of its timestamp.
      */
     public static boolean shouldHideAds(Context context) {
-        boolean result = false;
         if (errorCode == -1) {
             SharedPreferences prefs3 = context.getSharedPreferences("Global",
                     Context.MODE_PRIVATE);
@@ -20,19 +19,14 @@ public final class AdErrorChecker {
             // Seven days is 604,800,000 ms. A missing timestamp of 0 always counts as expired, so
             // the code is reset to 0.
             if (System.currentTimeMillis() - errorTime > 7L * 24 * 60 * 60 * 1000) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("Global",
-                        Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = prefs3.edit();
                 editor.putInt("ad_error_code", 0);
                 editor.putLong("ad_error_time", System.currentTimeMillis());
                 editor.commit();
             } else {
-                SharedPreferences prefs4 = context.getSharedPreferences(
-                        "Global", Context.MODE_PRIVATE);
-                errorCode = prefs4.getInt("ad_error_code", 0);
+                errorCode = prefs3.getInt("ad_error_code", 0);
             }
         }
-        if (errorCode == 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)
-            result = true;
-        return result;
+        return errorCode == 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;
     }
 }

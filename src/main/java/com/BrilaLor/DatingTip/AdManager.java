@@ -27,7 +27,7 @@ public final class AdManager {
     }
 
     private View findAdContainer() {
-        adContainer = (LinearLayout) activity.findViewById(R.id.ad);
+        adContainer = activity.findViewById(R.id.ad);
         return adContainer;
     }
 

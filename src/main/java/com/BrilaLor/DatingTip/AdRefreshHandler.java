@@ -10,16 +10,16 @@ final class AdRefreshHandler extends Handler {
     /**
      * Weak so a pending delayed message does not keep the manager and its activity alive.
      */
-    WeakReference managerRef;
+    WeakReference<AdManager> managerRef;
 
     public AdRefreshHandler(AdManager manager) {
-        managerRef = new WeakReference(manager);
+        managerRef = new WeakReference<>(manager);
     }
 
     @Override
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
-        AdManager adManager = (AdManager) managerRef.get();
+        AdManager adManager = managerRef.get();
         if (adManager != null) {
             adManager.refresh();
         }

@@ -31,10 +31,9 @@ public final class CollectionAdapter extends CollectionCursorAdapter {
             convertView = LayoutInflater.from(adapterContext).inflate(
                     R.layout.list_item_with_delete_button, null);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.list_tv);
+        TextView textView = convertView.findViewById(R.id.list_tv);
         textView.setText(cursor.getString(1));
-        ImageButton imageButton = (ImageButton) convertView
-                .findViewById(R.id.btn_delete);
+        ImageButton imageButton = convertView.findViewById(R.id.btn_delete);
         imageButton.setTag(cursor.getString(1));
         // The tag, not the listener, says which favorite to delete, so recycled rows delete their
         // current item.

@@ -104,7 +104,7 @@ public class DatingTipActivity extends BaseActivity {
 	}
 
 	final String getCurrentTipText() {
-		TextView t = (TextView) flipper.getCurrentView().findViewWithTag("text");
+		TextView t = flipper.getCurrentView().findViewWithTag("text");
 		return t.getText() != null ? (String) t.getText() : "";
 	}
 
@@ -169,21 +169,21 @@ public class DatingTipActivity extends BaseActivity {
 
 		pageHelper = new TipPageHelper(this);
 
-		Button b1 = (Button) findViewById(R.id.button1);
+		Button b1 = findViewById(R.id.button1);
 		b1.setOnClickListener(new FavoriteClickListener(this));
 
-		Button b2 = (Button) findViewById(R.id.MoreTip);
+		Button b2 = findViewById(R.id.MoreTip);
 		b2.setOnClickListener(new MoreClickListener(this));
 
-		scLayout = (FrameLayout) findViewById(R.id.sc_layout);
+		scLayout = findViewById(R.id.sc_layout);
 		b1.setOnTouchListener(new ScrollTouchListener(this));
-		moreLayout = (FrameLayout) findViewById(R.id.More_layout);
+		moreLayout = findViewById(R.id.More_layout);
 		b2.setOnTouchListener(new MoreTouchListener(this));
 
-		ImageButton ib1 = (ImageButton) findViewById(R.id.imageButton1);
+		ImageButton ib1 = findViewById(R.id.imageButton1);
 		ib1.setOnClickListener(new CollectionsClickListener(this));
 		ib1.setOnTouchListener(new ButtonTouchListener(this));
-		flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
+		flipper = findViewById(R.id.viewFlipper1);
 
 		// Must be set before resetTips, which builds the welcome page and hands this detector to
 		// its scroll view.
@@ -191,7 +191,7 @@ public class DatingTipActivity extends BaseActivity {
 
 		resetTips();
 
-		ImageButton ib2 = (ImageButton) findViewById(R.id.setupbtn);
+		ImageButton ib2 = findViewById(R.id.setupbtn);
 		ib2.setOnClickListener(new MenuClickListener(this));
 
 		SharedPreferences preferences = getSharedPreferences(getPackageName(),

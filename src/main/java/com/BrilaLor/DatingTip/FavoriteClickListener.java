@@ -10,7 +10,7 @@ final class FavoriteClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		TextView t = (TextView) activity.flipper.getCurrentView().findViewWithTag("text");
+		TextView t = activity.flipper.getCurrentView().findViewWithTag("text");
 		String text = "";
 		if (t.getText() != null)
 			text = (String) t.getText();

@@ -19,8 +19,7 @@ final class MenuClickListener implements android.view.View.OnClickListener {
 		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
 		alertBuilder.setTitle(activity.getResources().getString(R.string.menu));
 		alertBuilder.setItems(goDialogItems, new MenuItemClickListener(activity));
-		AlertDialog ad1 = alertBuilder.create();
-		ad1.show();
+		alertBuilder.create().show();
 	}
 
 	MenuClickListener(DatingTipActivity activity) {

@@ -40,15 +40,15 @@ public class MyCollections extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.collections);
-		this.backgroundLayout = (FrameLayout) findViewById(R.id.bj_layout);
-		ImageButton backBtn = (ImageButton) findViewById(R.id.backBtn);
+		this.backgroundLayout = findViewById(R.id.bj_layout);
+		ImageButton backBtn = findViewById(R.id.backBtn);
 		backBtn.setOnClickListener(new BackClickListener(this));
 		backBtn.setOnTouchListener(new BackTouchListener(this));
-		Button deleteAll = (Button) findViewById(R.id.deleteBtn);
+		Button deleteAll = findViewById(R.id.deleteBtn);
 		deleteAll.setOnClickListener(new ClearClickListener(this));
 		deleteAll.setOnTouchListener(new ClearTouchListener(this));
 
-		this.list = (ListView) findViewById(R.id.collectionView);
+		this.list = findViewById(R.id.collectionView);
 		this.list.setDividerHeight(0);
 
 		FavoritesDatabase database = new FavoritesDatabase(this);
