@@ -13,18 +13,18 @@ public final class AdErrorChecker {
      */
     public static boolean shouldHideAds(Context context) {
         if (errorCode == -1) {
-            SharedPreferences prefs3 = context.getSharedPreferences("Global",
+            SharedPreferences preferences = context.getSharedPreferences("Global",
                     Context.MODE_PRIVATE);
-            long errorTime = prefs3.getLong("ad_error_time", 0);
+            long errorTime = preferences.getLong("ad_error_time", 0);
             // Seven days is 604,800,000 ms. A missing timestamp of 0 always counts as expired, so
             // the code is reset to 0.
             if (System.currentTimeMillis() - errorTime > 7L * 24 * 60 * 60 * 1000) {
-                SharedPreferences.Editor editor = prefs3.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("ad_error_code", 0);
                 editor.putLong("ad_error_time", System.currentTimeMillis());
                 editor.commit();
             } else {
-                errorCode = prefs3.getInt("ad_error_code", 0);
+                errorCode = preferences.getInt("ad_error_code", 0);
             }
         }
         return errorCode == 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;

@@ -34,7 +34,7 @@ public class DatingTipActivity extends BaseActivity {
 	 */
 	int position = 0;
 	int shownCount = 0;
-	FrameLayout scLayout;
+	FrameLayout favoriteLayout;
 	FrameLayout moreLayout;
 	TipPageHelper pageHelper;
 	TipDecryptor decryptor = null;
@@ -169,20 +169,20 @@ public class DatingTipActivity extends BaseActivity {
 
 		pageHelper = new TipPageHelper(this);
 
-		Button b1 = findViewById(R.id.button1);
-		b1.setOnClickListener(new FavoriteClickListener(this));
+		Button favoriteButton = findViewById(R.id.button1);
+		favoriteButton.setOnClickListener(new FavoriteClickListener(this));
 
-		Button b2 = findViewById(R.id.MoreTip);
-		b2.setOnClickListener(new MoreClickListener(this));
+		Button moreButton = findViewById(R.id.MoreTip);
+		moreButton.setOnClickListener(new MoreClickListener(this));
 
-		scLayout = findViewById(R.id.sc_layout);
-		b1.setOnTouchListener(new ScrollTouchListener(this));
+		favoriteLayout = findViewById(R.id.sc_layout);
+		favoriteButton.setOnTouchListener(new FavoriteTouchListener(this));
 		moreLayout = findViewById(R.id.More_layout);
-		b2.setOnTouchListener(new MoreTouchListener(this));
+		moreButton.setOnTouchListener(new MoreTouchListener(this));
 
-		ImageButton ib1 = findViewById(R.id.imageButton1);
-		ib1.setOnClickListener(new CollectionsClickListener(this));
-		ib1.setOnTouchListener(new ButtonTouchListener(this));
+		ImageButton collectionsButton = findViewById(R.id.imageButton1);
+		collectionsButton.setOnClickListener(new CollectionsClickListener(this));
+		collectionsButton.setOnTouchListener(new CollectionsTouchListener(this));
 		flipper = findViewById(R.id.viewFlipper1);
 
 		// Must be set before resetTips, which builds the welcome page and hands this detector to
@@ -191,8 +191,8 @@ public class DatingTipActivity extends BaseActivity {
 
 		resetTips();
 
-		ImageButton ib2 = findViewById(R.id.setupbtn);
-		ib2.setOnClickListener(new MenuClickListener(this));
+		ImageButton menuButton = findViewById(R.id.setupbtn);
+		menuButton.setOnClickListener(new MenuClickListener(this));
 
 		SharedPreferences preferences = getSharedPreferences(getPackageName(),
 				MODE_PRIVATE);

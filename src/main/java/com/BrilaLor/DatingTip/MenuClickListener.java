@@ -10,7 +10,7 @@ final class MenuClickListener implements android.view.View.OnClickListener {
 	 * receives the chosen index, so the item order here matters.
 	 */
 	public final void onClick(View view) {
-		CharSequence[] goDialogItems = new CharSequence[] {
+		CharSequence[] menuItems = new CharSequence[] {
 				activity.getResources().getString(R.string.setupbtn1),
 				activity.getResources().getString(R.string.setupbtn2),
 				activity.getResources().getString(R.string.setupbtn3),
@@ -18,7 +18,7 @@ final class MenuClickListener implements android.view.View.OnClickListener {
 
 		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
 		alertBuilder.setTitle(activity.getResources().getString(R.string.menu));
-		alertBuilder.setItems(goDialogItems, new MenuItemClickListener(activity));
+		alertBuilder.setItems(menuItems, new MenuItemClickListener(activity));
 		alertBuilder.create().show();
 	}
 

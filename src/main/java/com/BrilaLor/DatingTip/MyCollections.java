@@ -44,9 +44,9 @@ public class MyCollections extends BaseActivity {
 		ImageButton backBtn = findViewById(R.id.backBtn);
 		backBtn.setOnClickListener(new BackClickListener(this));
 		backBtn.setOnTouchListener(new BackTouchListener(this));
-		Button deleteAll = findViewById(R.id.deleteBtn);
-		deleteAll.setOnClickListener(new ClearClickListener(this));
-		deleteAll.setOnTouchListener(new ClearTouchListener(this));
+		Button deleteBtn = findViewById(R.id.deleteBtn);
+		deleteBtn.setOnClickListener(new ClearClickListener(this));
+		deleteBtn.setOnTouchListener(new ClearTouchListener(this));
 
 		this.list = findViewById(R.id.collectionView);
 		this.list.setDividerHeight(0);

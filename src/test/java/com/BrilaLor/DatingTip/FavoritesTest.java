@@ -132,7 +132,7 @@ public class FavoritesTest {
 		DatingTipActivity activity = Robolectric.buildActivity(DatingTipActivity.class).setup().get();
 		View favorites = activity.findViewById(R.id.imageButton1);
 		pressedLook(favorites, favorites, R.drawable.s_p, R.drawable.s);
-		pressedLook(activity.findViewById(R.id.button1), activity.scLayout, R.drawable.sc_p, R.drawable.sc);
+		pressedLook(activity.findViewById(R.id.button1), activity.favoriteLayout, R.drawable.sc_p, R.drawable.sc);
 		pressedLook(activity.findViewById(R.id.MoreTip), activity.moreLayout, R.drawable.sc_p, R.drawable.sc);
 
 		MyCollections collections = openList(activity);

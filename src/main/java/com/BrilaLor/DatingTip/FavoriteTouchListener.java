@@ -3,8 +3,8 @@ package com.BrilaLor.DatingTip;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class ScrollTouchListener implements android.view.View.OnTouchListener {
-	ScrollTouchListener(DatingTipActivity activity) {
+final class FavoriteTouchListener implements android.view.View.OnTouchListener {
+	FavoriteTouchListener(DatingTipActivity activity) {
 		this.activity = activity;
 	}
 
@@ -13,9 +13,9 @@ final class ScrollTouchListener implements android.view.View.OnTouchListener {
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
-			activity.scLayout.setBackgroundResource(R.drawable.sc_p);
+			activity.favoriteLayout.setBackgroundResource(R.drawable.sc_p);
 		else if (event.getAction() == MotionEvent.ACTION_UP)
-			activity.scLayout.setBackgroundResource(R.drawable.sc);
+			activity.favoriteLayout.setBackgroundResource(R.drawable.sc);
 		return false;
 	}
 

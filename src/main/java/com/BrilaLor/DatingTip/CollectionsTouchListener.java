@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
-final class ButtonTouchListener implements android.view.View.OnTouchListener {
+final class CollectionsTouchListener implements android.view.View.OnTouchListener {
 
-	ButtonTouchListener(DatingTipActivity activity) {
+	CollectionsTouchListener(DatingTipActivity activity) {
 		this.activity = activity;
 	}
 
@@ -14,7 +14,7 @@ final class ButtonTouchListener implements android.view.View.OnTouchListener {
 	 * Swaps the button's own image on down and up. False leaves click handling to the
 	 * button.
 	 */
-	public final boolean onTouch(View v, android.view.MotionEvent event) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			((ImageButton) v).setImageResource(R.drawable.s_p);
 		else if (event.getAction() == MotionEvent.ACTION_UP)
