@@ -88,7 +88,7 @@ public final class AdManager {
     public final void refresh() {
         // An unknown or empty container means no ad is showing, so it is looked up and a load is
         // started. Otherwise the existing ad is only resumed.
-        if (adContainer == null || (adContainer != null && adContainer.getChildCount() <= 0)) {
+        if (adContainer == null || adContainer.getChildCount() <= 0) {
             Log.e("checkAd", "checkAd");
 
             findAdContainer();
